@@ -41,6 +41,7 @@ public class AppOpenAd {
         headline.setText("Ad for " + adUnitId);
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(headline);
+        dialog.setOwnerActivity(activity);
         dialog.setOnDismissListener(d -> fullScreenContentCallback.onAdDismissedFullScreenContent());
         dialog.show();
         fullScreenContentCallback.onAdShowedFullScreenContent();
