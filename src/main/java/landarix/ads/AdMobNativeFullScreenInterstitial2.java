@@ -34,6 +34,7 @@ public class AdMobNativeFullScreenInterstitial2 extends FrameLayout {
         nativeAdView = findViewById(R.id.native_ad_view);
         headlineView = findViewById(R.id.ad_headline);
         callToActionView = findViewById(R.id.ad_call_to_action);
+        nativeAdView.setCallToActionView(callToActionView);
         findViewById(R.id.ad_close).setOnClickListener(v -> {
             CloseInterstititial();
             adMobNativeFullScreenInterface.onInterstitialClosed();
@@ -74,7 +75,6 @@ public class AdMobNativeFullScreenInterstitial2 extends FrameLayout {
     public void ShowInterstitial() {
         headlineView.setText(nativeAd.getHeadline());
         callToActionView.setText(nativeAd.getCallToAction());
-        nativeAdView.setCallToActionView(callToActionView);
         nativeAdView.setNativeAd(nativeAd);
         setVisibility(VISIBLE);
         showed = true;

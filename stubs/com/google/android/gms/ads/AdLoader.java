@@ -13,11 +13,9 @@ public class AdLoader {
     }
 
     public void loadAd(AdRequest adRequest) {
-        AdListener listener = builder.adListener != null ? builder.adListener : new AdListener() {
-        };
         adRequest.answer(builder.context, builder.adUnitId,
-                () -> builder.onNativeAdLoaded.onNativeAdLoaded(new NativeAd("Ad for " + builder.adUnitId, "Open", listener)),
-                listener::onAdFailedToLoad);
+                headline -> builder.onNativeAdLoaded.onNativeAdLoaded(new NativeAd(headline, "Open", builder.adListener)),
+                builder.adListener::onAdFailedToLoad);
     }
 
     public static class Builder {

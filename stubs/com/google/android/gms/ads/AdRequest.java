@@ -18,15 +18,15 @@ public class AdRequest {
 
     /**
      * Answers this request later on the main looper: it fails when the device has no active
-     * network, else the ad is delivered.
+     * network, else it delivers the headline of an ad, which names the ad unit.
      */
-    public void answer(Context context, String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
+    public void answer(Context context, String adUnitId, Consumer<String> onLoaded, Consumer<LoadAdError> onFailed) {
         ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = connectivity.getActiveNetworkInfo();
         boolean online = network != null && network.isConnected();
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (online) {
-                onLoaded.run();
+                onLoaded.accept("Ad for " + adUnitId);
             } else {
                 onFailed.accept(new LoadAdError(2, "No network for ad unit " + adUnitId));
             }

@@ -14,17 +14,16 @@ import com.google.android.gms.ads.LoadAdError;
 public class AppOpenAd {
     public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
-    private final String adUnitId;
-    private FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
-    };
+    private final String headline;
+    private FullScreenContentCallback fullScreenContentCallback;
 
-    private AppOpenAd(String adUnitId) {
-        this.adUnitId = adUnitId;
+    private AppOpenAd(String headline) {
+        this.headline = headline;
     }
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             AppOpenAdLoadCallback loadCallback) {
-        adRequest.answer(context, adUnitId, () -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId)),
+        adRequest.answer(context, adUnitId, headline -> loadCallback.onAdLoaded(new AppOpenAd(headline)),
                 loadCallback::onAdFailedToLoad);
     }
 
@@ -37,10 +36,10 @@ public class AppOpenAd {
             fullScreenContentCallback.onAdFailedToShowFullScreenContent(new AdError(0, "No activity to show in"));
             return;
         }
-        TextView headline = new TextView(activity);
-        headline.setText("Ad for " + adUnitId);
+        TextView headlineView = new TextView(activity);
+        headlineView.setText(headline);
         Dialog dialog = new Dialog(activity);
-        dialog.setContentView(headline);
+        dialog.setContentView(headlineView);
         dialog.setOwnerActivity(activity);
         dialog.setOnDismissListener(d -> fullScreenContentCallback.onAdDismissedFullScreenContent());
         dialog.show();
