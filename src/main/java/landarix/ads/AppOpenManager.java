@@ -86,8 +86,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         }
                     };
             appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
-            // currentActivity comes from the start and resume callbacks and is null after any
-            // destroy.
+            // currentActivity comes from the start and resume callbacks and is null once that
+            // activity is destroyed.
             appOpenAd.show(currentActivity);
             // Set as soon as show is requested, not in onAdShowedFullScreenContent, so a failed
             // show also blocks later launch ads.
@@ -180,8 +180,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Any activity's destroy clears the reference, even if another activity is still on
-        // screen.
-        currentActivity = null;
+        // Only the current activity's destroy clears the reference; another activity finishing
+        // late leaves the one on screen.
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

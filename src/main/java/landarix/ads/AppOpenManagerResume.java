@@ -72,7 +72,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-
+                            appOpenAd = null;
                         }
 
 
@@ -188,7 +188,9 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        currentActivity = null;
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 
 }

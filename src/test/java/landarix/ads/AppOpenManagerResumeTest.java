@@ -43,6 +43,22 @@ public class AppOpenManagerResumeTest extends AdsTestBase {
     }
 
     @Test
+    public void anAdThatFailsToShowMakesWayForAFreshOne() {
+        launch();
+        answer();
+        // With their activity gone, the held ads fail to show.
+        controller.pause().stop().destroy();
+        assertTrue(activity.appOpenManagerResume.showAdIfAvailable());
+        assertTrue(activity.appOpenManagerResume2.showAdIfAvailable());
+
+        assertFalse(activity.appOpenManagerResume.showAdIfAvailable());
+        assertFalse(activity.appOpenManagerResume2.showAdIfAvailable());
+        answer();
+        assertTrue(activity.appOpenManagerResume.isAdAvailable());
+        assertTrue(activity.appOpenManagerResume2.isAdAvailable());
+    }
+
+    @Test
     public void withoutNetworkTheLoadFailsAndNothingShows() {
         goOffline();
         launch();

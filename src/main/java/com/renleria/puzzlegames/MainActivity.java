@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import landarix.ads.AdMobNativeExitDialogHelper;
 import landarix.ads.AppOpenAdOnLoadListener;
 import landarix.ads.AppOpenManagerResume;
@@ -55,6 +57,16 @@ public class MainActivity extends Activity implements AppOpenAdOnLoadListener,
         appOpenManagerResume2 = new AppOpenManagerResume2(this, this);
         getApplication().registerActivityLifecycleCallbacks(appOpenManagerResume2);
         appOpenManagerResume2.fetchAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The managers live as long as this activity: release what holds them process-wide.
+        getApplication().unregisterActivityLifecycleCallbacks(appOpenManagerResume);
+        getApplication().unregisterActivityLifecycleCallbacks(appOpenManagerResume2);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManagerResume);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(appOpenManagerResume2);
     }
 
     @Override

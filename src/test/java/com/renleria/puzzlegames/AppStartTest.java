@@ -11,6 +11,7 @@ import android.content.Context;
 import landarix.ads.AdsTestBase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -31,6 +32,17 @@ public class AppStartTest extends AdsTestBase {
         AppClass.appOpenManager.fetchAd();
         answer();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
+    }
+
+    @Test
+    public void launchAdShowsInTheNextActivityWhenTheFirstFinishesLate() {
+        AppClass.onCreatedShowed = false;
+        launch();
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller.pause().stop().destroy();
+        answer();
+
+        assertSame(next, ShadowDialog.getLatestDialog().getOwnerActivity());
     }
 
     @Test
