@@ -20,9 +20,6 @@ public class AdMobNativeExitDialogHelper {
 
     public AdMobNativeExitDialogHelper(Activity activity) {
         activityInstance = activity;
-        System.currentTimeMillis();
-
-
     }
 
     public boolean isLoading() {
@@ -75,7 +72,7 @@ public class AdMobNativeExitDialogHelper {
             if (adMobNativeFullScreenInterstitial == null) {
                 // findViewById returns null if the layout lacks native_exit_dialog. The next line
                 // would then throw.
-                adMobNativeFullScreenInterstitial = (AdMobNativeExitDialog) activityInstance.findViewById(R.id.native_exit_dialog);
+                adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_exit_dialog);
                 adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeExitDialog.AdMobNativeFullScreenInterface() {
                     @Override
                     public void onInterstitialLoaded() {

@@ -15,7 +15,6 @@ public class InterstitialHelperNativeAdOnly2 {
 
     public InterstitialHelperNativeAdOnly2(Activity mainActivity) {
         this.activityInstance = mainActivity;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading(){

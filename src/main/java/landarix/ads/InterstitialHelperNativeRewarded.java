@@ -14,7 +14,6 @@ public class InterstitialHelperNativeRewarded {
 
     public InterstitialHelperNativeRewarded(Activity mainActivity) {
         this.activityInstance = mainActivity;
-        System.currentTimeMillis();
     }
 
     public boolean isLoading(){
