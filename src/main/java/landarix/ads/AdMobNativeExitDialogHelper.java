@@ -11,7 +11,7 @@ import com.renleria.puzzlegames.R;
  * current activity's layout.
  */
 public class AdMobNativeExitDialogHelper {
-    AdMobNativeExitDialog adMobNativeFullScreenInterstitial;
+    AdMobNativeExitDialog adMobNativeExitDialog;
     public boolean showed = false;
     public Activity activityInstance = null;
     public boolean isLoading = false;
@@ -53,15 +53,15 @@ public class AdMobNativeExitDialogHelper {
     }
 
     public void closeAdmobNative() {
-        if (adMobNativeFullScreenInterstitial != null) {
+        if (adMobNativeExitDialog != null) {
             showed = false;
-            adMobNativeFullScreenInterstitial.CloseInterstititial();
+            adMobNativeExitDialog.CloseInterstititial();
         }
     }
 
     public boolean isShowed() {
-        if (adMobNativeFullScreenInterstitial != null) {
-            return adMobNativeFullScreenInterstitial.showed;
+        if (adMobNativeExitDialog != null) {
+            return adMobNativeExitDialog.showed;
         }
         return false;
     }
@@ -69,11 +69,11 @@ public class AdMobNativeExitDialogHelper {
 
     private void loadNativeFullScreenInterstitial() {
         if (activityInstance != null) {
-            if (adMobNativeFullScreenInterstitial == null) {
+            if (adMobNativeExitDialog == null) {
                 // findViewById returns null if the layout lacks native_exit_dialog. The next line
                 // would then throw.
-                adMobNativeFullScreenInterstitial = activityInstance.findViewById(R.id.native_exit_dialog);
-                adMobNativeFullScreenInterstitial.setAdMobNativeFullScreenInterface(new AdMobNativeExitDialog.AdMobNativeFullScreenInterface() {
+                adMobNativeExitDialog = activityInstance.findViewById(R.id.native_exit_dialog);
+                adMobNativeExitDialog.setAdMobNativeFullScreenInterface(new AdMobNativeExitDialog.AdMobNativeFullScreenInterface() {
                     @Override
                     public void onInterstitialLoaded() {
                         isLoading = false;
@@ -88,10 +88,10 @@ public class AdMobNativeExitDialogHelper {
 
                     @Override
                     public void onInterstitialClosed() {
-                        adMobNativeFullScreenInterstitial.CloseInterstititial();
+                        adMobNativeExitDialog.CloseInterstititial();
                         // Dropping the reference makes the next load look up the view again and
                         // register a fresh listener.
-                        adMobNativeFullScreenInterstitial = null;
+                        adMobNativeExitDialog = null;
                     }
 
                     @Override
@@ -111,14 +111,14 @@ public class AdMobNativeExitDialogHelper {
             isLoading = true;
 
             // A new request is sent on every call, even if an ad is already loading or loaded.
-            adMobNativeFullScreenInterstitial.LoadNativeAd(activityInstance, BuildConfig.ADMOB_EXIT_NATIVE);
+            adMobNativeExitDialog.LoadNativeAd(activityInstance, BuildConfig.ADMOB_EXIT_NATIVE);
         }
     }
 
     private boolean CustomNativeInterstitialReadyAnPlayed() {
 
-        if (adMobNativeFullScreenInterstitial != null && adMobNativeFullScreenInterstitial.isNativeAdLoaded()) {
-            adMobNativeFullScreenInterstitial.ShowInterstitial();
+        if (adMobNativeExitDialog != null && adMobNativeExitDialog.isNativeAdLoaded()) {
+            adMobNativeExitDialog.ShowInterstitial();
             return true;
         } else {
             loadNativeFullScreenInterstitial();
@@ -128,8 +128,8 @@ public class AdMobNativeExitDialogHelper {
 
     public boolean onBackPressed() {
         // Returns true when the back press was consumed by closing a visible dialog.
-        if (adMobNativeFullScreenInterstitial != null && adMobNativeFullScreenInterstitial.isVisible()) {
-            adMobNativeFullScreenInterstitial.CloseInterstititial();
+        if (adMobNativeExitDialog != null && adMobNativeExitDialog.isVisible()) {
+            adMobNativeExitDialog.CloseInterstititial();
             return true;
         }
         return false;

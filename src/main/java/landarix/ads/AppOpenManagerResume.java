@@ -30,7 +30,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
     private static final String AD_UNIT_ID = BuildConfig.AdMob_App_Open_Resume;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final Activity myApplication;
+    private final Activity myActivity;
 
     /**
      * Static, so one showing flag is shared by all instances of this class.
@@ -42,8 +42,8 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
     /**
      * Constructor.
      */
-    public AppOpenManagerResume(Activity myApplication, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
-        this.myApplication = myApplication;
+    public AppOpenManagerResume(Activity myActivity, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
+        this.myActivity = myActivity;
         this.appOpenAdOnLoadListener = appOpenAdOnLoadListener;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -141,7 +141,7 @@ public class AppOpenManagerResume implements LifecycleObserver, Application.Acti
         // The stored Activity is the load context, so it is kept for as long as this manager
         // lives.
         AppOpenAd.load(
-                myApplication, AD_UNIT_ID, request,
+                myActivity, AD_UNIT_ID, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         Log.e("AdsLoaded123", "end");
     }

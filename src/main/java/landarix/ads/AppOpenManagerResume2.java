@@ -30,7 +30,7 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
     private static final String AD_UNIT_ID2 = BuildConfig.AdMob_App_Open_Resume2;
     private AppOpenAd appOpenAd = null;
     private AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    private final Activity myApplication;
+    private final Activity myActivity;
 
     /**
      * Per instance here, unlike the static flag in AppOpenManagerResume. Two instances can each
@@ -43,8 +43,8 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
     /**
      * Constructor.
      */
-    public AppOpenManagerResume2(Activity myApplication, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
-        this.myApplication = myApplication;
+    public AppOpenManagerResume2(Activity myActivity, AppOpenAdOnLoadListener appOpenAdOnLoadListener) {
+        this.myActivity = myActivity;
         this.appOpenAdOnLoadListener = appOpenAdOnLoadListener;
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -143,7 +143,7 @@ public class AppOpenManagerResume2 implements LifecycleObserver, Application.Act
         // The Activity passed to the constructor is the load context and stays referenced for as
         // long as this manager lives.
         AppOpenAd.load(
-                myApplication, AD_UNIT_ID2, request,
+                myActivity, AD_UNIT_ID2, request,
                 AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
         Log.e("AdsLoaded123", "end");
     }
