@@ -20,13 +20,12 @@ import com.renleria.puzzlegames.AppClass;
 import com.renleria.puzzlegames.BuildConfig;
 
 /**
- * Implements the App Open appOpenAd loading logic.
+ * Implements the App Open ad loading logic.
+ *
+ * Loads the launch app-open ad and shows it at most once per process. It tracks the foreground
+ * activity through activity callbacks, because show needs one.
  */
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    /**
-     * Loads the launch app-open ad and shows it at most once per process. It tracks the foreground
-     * activity through activity callbacks, because show needs one.
-     */
     private static final String LOG_TAG = "AppOpenManager";
     private static final String AD_UNIT_ID = BuildConfig.AdMob_App_Open;
     private AppOpenAd appOpenAd = null;

@@ -18,14 +18,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.renleria.puzzlegames.BuildConfig;
 
 /**
- * Implements the App Open appOpenAd loading logic.
+ * Implements the App Open ad loading logic.
+ *
+ * Holds the resume app-open ad for one activity. The constructor only adds a process lifecycle
+ * observer. It does not register activity callbacks, so currentActivity changes only if a
+ * caller registers this object.
  */
 public class AppOpenManagerResume implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    /**
-     * Holds the resume app-open ad for one activity. The constructor only adds a process lifecycle
-     * observer. It does not register activity callbacks, so currentActivity changes only if a
-     * caller registers this object.
-     */
     private static final String LOG_TAG = "AppOpenManager";
     private static final String AD_UNIT_ID = BuildConfig.AdMob_App_Open_Resume;
     private AppOpenAd appOpenAd = null;

@@ -18,14 +18,13 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.renleria.puzzlegames.BuildConfig;
 
 /**
- * Implements the App Open appOpenAd loading logic.
+ * Implements the App Open ad loading logic.
+ *
+ * Same flow as AppOpenManagerResume, with the second resume ad unit. The constructor adds only
+ * a process lifecycle observer, so the activity callbacks fire only if a caller registers this
+ * object.
  */
 public class AppOpenManagerResume2 implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
-    /**
-     * Same flow as AppOpenManagerResume, with the second resume ad unit. The constructor adds only
-     * a process lifecycle observer, so the activity callbacks fire only if a caller registers this
-     * object.
-     */
     private static final String LOG_TAG = "AppOpenManager";
     private static final String AD_UNIT_ID2 = BuildConfig.AdMob_App_Open_Resume2;
     private AppOpenAd appOpenAd = null;
